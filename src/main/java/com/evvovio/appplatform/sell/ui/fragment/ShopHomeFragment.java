@@ -167,6 +167,7 @@ public class ShopHomeFragment extends HomeFragment implements View.OnClickListen
 	@Override
 	public void onCacheResponse(Object response) {
 		newsest = ((GoodsItemList) response).getGoodsList();
+		hasCache = true;
 		adapter = new GoodsAdapter(getActivity(),newsest);
 		listView.setAdapter(adapter);
 	}

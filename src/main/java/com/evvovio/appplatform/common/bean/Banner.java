@@ -1,0 +1,9 @@
+package com.evvovio.appplatform.common.bean;
+
+public class Banner {
+	private String imgurl;
+
+	public String getImgurl() {
+		return imgurl;
+	}
+}

@@ -1,0 +1,26 @@
+package com.evvovio.appplatform.sell.ui;
+
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
+
+import com.evvovio.appplatform.sell.ui.fragment.ShopHomeFragment;
+
+/** 商城首页 */
+public class ShopHomeActivity extends FragmentActivity {
+	private ProgressDialog progressDialog;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		if (savedInstanceState == null) {
+			getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ShopHomeFragment()).commit();
+		}
+	}
+
+	public void cancelProgress() {
+		if (progressDialog != null && progressDialog.isShowing()) {
+			progressDialog.dismiss();
+		}
+	}
+}
