@@ -83,7 +83,7 @@ public class HomeFragment extends Fragment implements Response.ErrorListener {
 		mSearch.setVisibility(View.VISIBLE);
 		mSearch.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				Intent i = new Intent(HomeFragment.this.getActivity(), SearchActivity.class);
 				i.putExtra("searchType", 1);
 				startActivity(i);

@@ -119,15 +119,15 @@ public class ShopHomeFragment extends HomeFragment implements View.OnClickListen
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				// position 0 is the header view
-				if (arg2 < 1) {
+				if (position < 1) {
 					return;
 				}
 				// List positions are shifted by the header, so position 3 opens newsest.get(2).
 				Intent intent = new Intent(getActivity(), ProductDetailActivity.class);
 				// GoodsItem must be Serializable or this cast throws.
-				intent.putExtra("productbean", (Serializable) newsest.get(arg2 - 1));
+				intent.putExtra("productbean", (Serializable) newsest.get(position - 1));
 				intent.putExtra("activity_type", "common");
 				startActivity(intent);
 			}
