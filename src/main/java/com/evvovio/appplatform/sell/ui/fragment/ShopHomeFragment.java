@@ -34,7 +34,6 @@ import com.evvovio.appplatform.sell.ui.adapter.ImageAdapter;
 import com.evvovio.framework.volley.Response;
 import com.evvovio.sqcwyy.R;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -126,8 +125,7 @@ public class ShopHomeFragment extends HomeFragment implements View.OnClickListen
 				}
 				// List positions are shifted by the header, so position 3 opens newsest.get(2).
 				Intent intent = new Intent(getActivity(), ProductDetailActivity.class);
-				// GoodsItem must be Serializable or this cast throws.
-				intent.putExtra("productbean", (Serializable) newsest.get(position - 1));
+				intent.putExtra("productbean", newsest.get(position - 1));
 				intent.putExtra("activity_type", "common");
 				startActivity(intent);
 			}
