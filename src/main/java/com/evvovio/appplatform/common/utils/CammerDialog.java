@@ -62,25 +62,25 @@ public class CammerDialog implements OnClickListener{
 
 		case R.id.dialog_album:
 				//剪裁所需的设置
-			Intent intent1 = new  Intent(Intent.ACTION_GET_CONTENT);
-			intent1.addCategory(Intent.CATEGORY_OPENABLE);
-			intent1.setType("image/*");
-			intent1.addCategory(Intent.CATEGORY_OPENABLE);
-			intent1.putExtra("crop", "true");
+			Intent albumIntent = new  Intent(Intent.ACTION_GET_CONTENT);
+			albumIntent.addCategory(Intent.CATEGORY_OPENABLE);
+			albumIntent.setType("image/*");
+			albumIntent.addCategory(Intent.CATEGORY_OPENABLE);
+			albumIntent.putExtra("crop", "true");
 			// Crop shape and output size come from showCammer. For example, 1:1 with 300×300 gives
 			// a square 300-pixel image.
-			intent1.putExtra("aspectX", xScale);
-			intent1.putExtra("aspectY", yScale);
-			intent1.putExtra("outputX", imgWidth);
-			intent1.putExtra("outputY", imgHeight);
-			intent1.putExtra("scale", true);
+			albumIntent.putExtra("aspectX", xScale);
+			albumIntent.putExtra("aspectY", yScale);
+			albumIntent.putExtra("outputX", imgWidth);
+			albumIntent.putExtra("outputY", imgHeight);
+			albumIntent.putExtra("scale", true);
 			// With return-data false, the cropped image goes only to the EXTRA_OUTPUT file, not
 			// into the result intent.
-			intent1.putExtra("return-data", false);
-			intent1.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(temp));
-			intent1.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
-			intent1.putExtra("noFaceDetection", false);
-			((Activity) context).startActivityForResult(intent1, 0);
+			albumIntent.putExtra("return-data", false);
+			albumIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(temp));
+			albumIntent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
+			albumIntent.putExtra("noFaceDetection", false);
+			((Activity) context).startActivityForResult(albumIntent, 0);
 			dialog.dismiss();
 			break;
 		default:

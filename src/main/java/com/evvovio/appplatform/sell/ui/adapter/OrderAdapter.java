@@ -121,16 +121,16 @@ public class OrderAdapter extends BaseListAdapter<OrderItem> {
 	 * activity's onActivityResult with request code 1001.
 	 */
 	public void startActivity(OrderItem item){
-		Intent intent1 = new Intent(context, OrderDetailActivity.class);
-		intent1.putExtra("orderId", item.getOrderId());
+		Intent intent = new Intent(context, OrderDetailActivity.class);
+		intent.putExtra("orderId", item.getOrderId());
 		// A shipping status of 2 overrides the order status as the orderType extra.
 		if (item.getShippingStatus() == 2) {//订单已经确认收货成功
-			intent1.putExtra("orderType", item.getShippingStatus());
+			intent.putExtra("orderType", item.getShippingStatus());
 		}else{
-			intent1.putExtra("orderType", item.getOrderStatus());
+			intent.putExtra("orderType", item.getOrderStatus());
 		}
-		intent1.putExtra("activity_type", "activity_type");
-		((FragmentActivity) context).startActivityForResult(intent1, 1001);
+		intent.putExtra("activity_type", "activity_type");
+		((FragmentActivity) context).startActivityForResult(intent, 1001);
 	}
 	
 	class ViewHolder {
