@@ -1,6 +1,5 @@
 package com.evvovio.appplatform.sell.ui;
 
-import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 
@@ -8,7 +7,6 @@ import com.evvovio.appplatform.sell.ui.fragment.ShopHomeFragment;
 
 /** 商城首页 */
 public class ShopHomeActivity extends FragmentActivity {
-	private ProgressDialog progressDialog;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -18,9 +16,7 @@ public class ShopHomeActivity extends FragmentActivity {
 		}
 	}
 
+	/** Nothing here shows a progress dialog, so there is none to close. */
 	public void cancelProgress() {
-		if (progressDialog != null && progressDialog.isShowing()) {
-			progressDialog.dismiss();
-		}
 	}
 }
